@@ -13,7 +13,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-public class InfoActivity extends AppCompatActivity {
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import java.util.List;
+
+public class InfoActivity extends AppCompatActivity implements PurchasesUpdatedListener {
+
+    private static final String REMOVE_ADS_SKU = "remove_ads";
+    private BillingClient billingClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,19 +53,51 @@ public class InfoActivity extends AppCompatActivity {
                 removeAdsAction();
             }
         });
-        // Hides the ad row, its text and the button itself once removal is recorded. The listener
-        // stays attached but cannot be clicked.
         if (checkRemoveAds()) {
-            LinearLayout ad_line = findViewById(R.id.ad_line);
-            TextView ad_text = findViewById(R.id.ad_text);
-            ad_line.setVisibility(View.GONE);
-            ad_text.setVisibility(View.GONE);
-            removeAds.setVisibility(View.GONE);
+            hideRemoveAds();
         }
 
     }
 
+    // Hides the ad row, its text and the button itself once removal is recorded. The listener
+    // stays attached but cannot be clicked.
+    private void hideRemoveAds() {
+        LinearLayout ad_line = findViewById(R.id.ad_line);
+        TextView ad_text = findViewById(R.id.ad_text);
+        ad_line.setVisibility(View.GONE);
+        ad_text.setVisibility(View.GONE);
+        findViewById(R.id.remove_ads).setVisibility(View.GONE);
+    }
+
     private void removeAdsAction() {
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    billingClient.launchBillingFlow(InfoActivity.this, BillingFlowParams.newBuilder()
+                            .setSku(REMOVE_ADS_SKU).setType(BillingClient.SkuType.INAPP).build());
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    // Only a paid purchase of the ad removal is stored; a pending or failed one changes nothing.
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            if (REMOVE_ADS_SKU.equals(purchase.getSku()) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                getSharedPreferences("APP_SETTING", MODE_PRIVATE).edit().putBoolean("REMOVE_ADS", true).apply();
+                hideRemoveAds();
+            }
+        }
     }
 
     private boolean checkRemoveAds() {
