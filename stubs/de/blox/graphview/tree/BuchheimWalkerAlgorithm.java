@@ -61,20 +61,20 @@ public class BuchheimWalkerAlgorithm {
             min = Math.min(min, extent[0]);
         }
         tree.shift(-min);
-        List<Integer> levelStarts = new ArrayList<>();
-        levelStarts.add(0);
-        for (int depth = 0; depth < tree.contour.size(); depth++) {
-            int extent = 0;
-            for (Map.Entry<Node, Integer> entry : tree.depths.entrySet()) {
-                if (entry.getValue() == depth) {
-                    extent = Math.max(extent, along(sizes.get(entry.getKey())));
-                }
+        int[] levelStarts = new int[tree.contour.size()];
+        for (Map.Entry<Node, Integer> entry : tree.depths.entrySet()) {
+            int next = entry.getValue() + 1;
+            if (next < levelStarts.length) {
+                int end = along(sizes.get(entry.getKey())) + configuration.getLevelSeparation();
+                levelStarts[next] = Math.max(levelStarts[next], end);
             }
-            levelStarts.add(levelStarts.get(depth) + extent + configuration.getLevelSeparation());
+        }
+        for (int depth = 1; depth < levelStarts.length; depth++) {
+            levelStarts[depth] += levelStarts[depth - 1];
         }
         for (Map.Entry<Node, Integer> entry : tree.starts.entrySet()) {
             Point size = sizes.get(entry.getKey());
-            int levelStart = levelStarts.get(tree.depths.get(entry.getKey()));
+            int levelStart = levelStarts[tree.depths.get(entry.getKey())];
             int start = entry.getValue();
             places.put(entry.getKey(), leftRight()
                     ? new Rect(levelStart, start, levelStart + size.x, start + size.y)

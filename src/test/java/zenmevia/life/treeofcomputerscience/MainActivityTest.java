@@ -44,16 +44,12 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Titles of the node views that the tree shows, in the graph's order. */
-    static List<String> shownTitles(MainActivity activity) {
+    /** The title views of the nodes that the tree shows, in the graph's order. */
+    private static List<TextView> titleViews(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<TextView> titleViews = new ArrayList<>();
         collectTitles(activity.findViewById(R.id.graph), titleViews);
-        List<String> titles = new ArrayList<>();
-        for (TextView titleView : titleViews) {
-            titles.add(titleView.getText().toString());
-        }
-        return titles;
+        return titleViews;
     }
 
     private static void collectTitles(View view, List<TextView> titleViews) {
@@ -66,18 +62,27 @@ public class MainActivityTest {
         }
     }
 
-    /** The whole view of the node with this title: the one that holds its expand button. */
+    static List<String> shownTitles(MainActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (TextView titleView : titleViews(activity)) {
+            titles.add(titleView.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The whole view of the node that holds this title view: the one with its expand button. */
+    private static View nodeViewOf(TextView titleView) {
+        View view = titleView;
+        while (view.findViewById(R.id.expand_button) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     static View nodeView(MainActivity activity, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<TextView> titleViews = new ArrayList<>();
-        collectTitles(activity.findViewById(R.id.graph), titleViews);
-        for (TextView titleView : titleViews) {
+        for (TextView titleView : titleViews(activity)) {
             if (titleView.getText().toString().equals(title)) {
-                View view = titleView;
-                while (view.findViewById(R.id.expand_button) == null) {
-                    view = (View) view.getParent();
-                }
-                return view;
+                return nodeViewOf(titleView);
             }
         }
         throw new AssertionError("no node view titled " + title);
@@ -188,8 +193,9 @@ public class MainActivityTest {
     }
 
     private static String nextClosed(MainActivity activity, Set<String> clicked) {
-        for (String title : shownTitles(activity)) {
-            View node = nodeView(activity, title);
+        for (TextView titleView : titleViews(activity)) {
+            String title = titleView.getText().toString();
+            View node = nodeViewOf(titleView);
             if (!clicked.contains(title) && node.findViewById(R.id.expand_button).getVisibility() == View.VISIBLE
                     && node.findViewById(R.id.plus).getVisibility() == View.VISIBLE) {
                 return title;
