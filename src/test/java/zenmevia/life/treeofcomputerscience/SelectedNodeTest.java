@@ -2,17 +2,20 @@ package zenmevia.life.treeofcomputerscience;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.R.id;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
@@ -38,19 +41,23 @@ public class SelectedNodeTest {
         return intent;
     }
 
+    /** Opens the details of a node that the tree shows at launch, as a tap on its card does. */
+    private static SelectedNode openFromTree(String title) {
+        MainActivity main = MainActivityTest.launchTree();
+        MainActivityTest.nodeView(main, title).findViewById(R.id.card_view).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectedNode.class.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
     private static String text(android.app.Activity activity, int viewId) {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
     @Test
     public void tappingANodeCardOpensItsDetails() {
-        MainActivity main = MainActivityTest.launchTree();
+        SelectedNode details = openFromTree("Computer systems");
 
-        MainActivityTest.nodeView(main, "Computer systems").findViewById(R.id.card_view).performClick();
-
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SelectedNode.class.getName(), intent.getComponent().getClassName());
-        SelectedNode details = open(intent);
         assertEquals("Computer systems", text(details, R.id.title_textview));
         assertEquals("Computer systems", text(details, R.id.title_textview_back));
         assertTrue(text(details, R.id.overview).startsWith("The hardware and software"));
@@ -88,11 +95,8 @@ public class SelectedNodeTest {
     }
 
     @Test
-    public void titleImageOpensFullScreenWithItsWikipediaLink() {
-        SelectedNode details = open(details("TITLE_IMAGE_URL", "file:///missing/turing.png",
-                "TITLE_IMAGE_TITLE", "Turing machine", "TITLE_IMAGE_DESC", "A model of a tape machine",
-                "TITLE_IMAGE_DESC_URL", "https://en.wikipedia.org/wiki/File:Turing.png",
-                "TITLE_IMAGE_DESC_SOURCE", "Wikimedia Commons"));
+    public void titleImageOpensFullScreenWithItsWikipediaLink() throws InterruptedException {
+        SelectedNode details = openFromTree("Theoretical computer science");
 
         details.findViewById(R.id.title_imageview).performClick();
 
@@ -100,15 +104,29 @@ public class SelectedNodeTest {
         assertEquals(ImageViewFullScreen.class.getName(), intent.getComponent().getClassName());
         Robolectric.setupContentProvider(PicassoProvider.class);
         ImageViewFullScreen fullScreen = Robolectric.buildActivity(ImageViewFullScreen.class, intent).setup().get();
-        assertEquals("Turing machine", text(fullScreen, R.id.image_title));
-        assertEquals("A model of a tape machine", text(fullScreen, R.id.image_desc));
-        assertEquals("Wikimedia Commons", text(fullScreen, R.id.image_url));
-        assertEquals("Wikipedia : Turing machine", text(fullScreen, R.id.image_desc_url));
+        PhotoView photoView = fullScreen.findViewById(R.id.photo_view);
+        // Picasso decodes on its own thread and hands results on in batches after a delay of the
+        // (paused) clock, so the clock moves on while the test waits.
+        for (int i = 0; i < 200 && photoView.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        BitmapDrawable shown = (BitmapDrawable) photoView.getDrawable();
+        assertNotNull("the placeholder did not load", shown);
+        assertEquals(64, shown.getBitmap().getWidth());
+        assertEquals("Theoretical computer science", text(fullScreen, R.id.image_title));
+        assertEquals("Placeholder image", text(fullScreen, R.id.image_url));
+        assertEquals("Wikipedia : Theoretical computer science", text(fullScreen, R.id.image_desc_url));
 
         fullScreen.findViewById(R.id.image_desc_url).performClick();
         Intent browser = shadowOf(fullScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://en.wikipedia.org/wiki/File:Turing.png", browser.getDataString());
+        assertEquals("https://en.wikipedia.org/wiki/Theoretical_computer_science", browser.getDataString());
+
+        details.findViewById(R.id.example_image_view).performClick();
+        Intent example = shadowOf(details).getNextStartedActivity();
+        assertEquals("A proof about a loop", example.getStringExtra("TITLE_IMAGE_TITLE"));
+        assertTrue(example.getStringExtra("TITLE_IMAGE_URL").endsWith("/drawable/placeholder_example"));
 
         intent.putExtra("TITLE_IMAGE_DESC_URL", "abc");
         ImageViewFullScreen shortUrl = Robolectric.buildActivity(ImageViewFullScreen.class, intent).setup().get();
@@ -118,20 +136,18 @@ public class SelectedNodeTest {
 
     @Test
     public void youtubeRowOpensTheVideoAndPreviewsItsId() {
-        String url = "https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=42";
-        SelectedNode details = open(details("YOUTUBE_URL", url, "YOUTUBE_TITLE", "A lecture"));
-        assertEquals("A lecture", text(details, R.id.youtube_title));
-        assertTrue(String.valueOf(details.findViewById(R.id.youtube_preview_image_view)
-                .getTag(id.glide_custom_view_target_tag)).contains("https://img.youtube.com/vi/dQw4w9WgXcQ/0.jpg"));
+        SelectedNode details = openFromTree("Computer systems");
+        assertEquals("YouTube search: Computer systems", text(details, R.id.youtube_title));
+        assertNull(details.findViewById(R.id.youtube_preview_image_view).getTag(id.glide_custom_view_target_tag));
 
         details.findViewById(R.id.youtube_layout).performClick();
-        Intent video = shadowOf(details).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, video.getAction());
-        assertEquals(url, video.getDataString());
+        Intent search = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("https://www.youtube.com/results?search_query=Computer+systems", search.getDataString());
 
-        SelectedNode shortLink = open(details("YOUTUBE_URL", "https://youtu.be/8aGhZQkoFbQ"));
-        assertTrue(String.valueOf(shortLink.findViewById(R.id.youtube_preview_image_view)
-                .getTag(id.glide_custom_view_target_tag)).contains("https://img.youtube.com/vi/8aGhZQkoFbQ/0.jpg"));
+        SelectedNode watch = open(details("YOUTUBE_URL", "https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=42"));
+        assertTrue(String.valueOf(watch.findViewById(R.id.youtube_preview_image_view)
+                .getTag(id.glide_custom_view_target_tag)).contains("https://img.youtube.com/vi/dQw4w9WgXcQ/0.jpg"));
     }
 
     @Test
