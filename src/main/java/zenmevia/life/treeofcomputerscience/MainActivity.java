@@ -442,14 +442,17 @@ public class MainActivity extends AppCompatActivity {
         return inchesWidth * inchesHeight > 20.0;
     }
     /**
-     * Timer runs the task at once on its own thread. The pan is posted back to the UI thread
-     * because the view may only be touched there.
+     * Timer runs the task at once on its own thread, and the task cancels the timer so that
+     * thread ends. The pan is posted back to the UI thread because the view may only be touched
+     * there.
      */
     private void moveToEnd() {
+        final Timer mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask() {
 
             @Override
             public void run() {
+                mTimer.cancel();
                 runOnUiThread(new Runnable() {
 
                     @Override
@@ -466,7 +469,6 @@ public class MainActivity extends AppCompatActivity {
                 });
             }
         };
-        Timer mTimer = new Timer();
         mTimer.schedule(mTimerTask, 0);
     }
     /**

@@ -354,6 +354,14 @@ public class SelectedNode extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super.onBackPressed() is not called here. The activity finishes only when the closing
         // animation ends, so the circle can shrink before the screen goes away.
@@ -405,7 +413,7 @@ public class SelectedNode extends AppCompatActivity {
 
     //유튜브 미리 보기 관련
     private String getIdFromUrl(String youtubeUrl) {
-        Pattern pattern = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*");
+        Pattern pattern = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*");
         Matcher matcher = pattern.matcher(youtubeUrl);
 
         // Only the first match is used.
