@@ -567,12 +567,12 @@ public class MainActivity extends AppCompatActivity {
      * Sets expanded on every node with this title and takes the level of the last match. With no
      * match, level stays 0.
      */
-    private void setExpanded(boolean bl, String title) {
+    private void setExpanded(boolean expanded, String title) {
         int level = 0;
         for (NodeData mNodeData: nodeList) {
             if (mNodeData.title != null) {
                 if (mNodeData.title.equals(title)) {
-                    mNodeData.expanded = bl;
+                    mNodeData.expanded = expanded;
                     level = mNodeData.level;
                 }
             }
@@ -580,7 +580,7 @@ public class MainActivity extends AppCompatActivity {
         // Collapsing clears expanded on every node deeper than this level across the whole list,
         // not only on its own children. Example: collapsing a level-1 node clears all nodes of
         // level 2 and up; with no title match, every node above level 0 is cleared.
-        if (!bl) {
+        if (!expanded) {
             for (NodeData mNodeData: nodeList) {
                 if (mNodeData.level > level) {
                     mNodeData.expanded = false;
@@ -593,16 +593,16 @@ public class MainActivity extends AppCompatActivity {
      * Opens SelectedNode with all text for the tapped title. The dot is the shared element named
      * "transition", and SelectedNode must use the same name.
      */
-    private void onNodeClick(@NonNull TextView nodeTitleTextView, LinearLayout nodeImage, CardView cardView) {
+    private void onNodeClick(@NonNull TextView nodeTitleTextView, LinearLayout nodeDot, CardView cardView) {
         String title = nodeTitleTextView.getText().toString();
 
-        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, nodeImage, "transition");
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, nodeDot, "transition");
         int[] screenLocation = new int[2];
-        nodeImage.getLocationOnScreen(screenLocation);
+        nodeDot.getLocationOnScreen(screenLocation);
         // Centre of the dot in screen pixels, sent as REVEAL_X and REVEAL_Y. Example: a dot at x
         // 300 that is 40 wide gives 320.
-        int a = screenLocation[0] + nodeImage.getWidth() / 2;
-        int b = screenLocation[1] + nodeImage.getHeight() / 2;
+        int revealX = screenLocation[0] + nodeDot.getWidth() / 2;
+        int revealY = screenLocation[1] + nodeDot.getHeight() / 2;
 
         String titleImageUrl = "";
         String titleImageTitle = "";
@@ -718,8 +718,8 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("WIKIPEDIA_URL",wikipediaUrl);
         intent.putExtra("YOUTUBE_URL",youtubeUrl);
         intent.putExtra("YOUTUBE_TITLE",youtubeTitle);
-        intent.putExtra("REVEAL_X", a);
-        intent.putExtra("REVEAL_Y", b);
+        intent.putExtra("REVEAL_X", revealX);
+        intent.putExtra("REVEAL_Y", revealY);
         ActivityCompat.startActivity(this, intent, options.toBundle());
     }
 

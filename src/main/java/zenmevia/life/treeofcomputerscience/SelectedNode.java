@@ -41,7 +41,7 @@ public class SelectedNode extends AppCompatActivity {
     private int revealY;
     private View rootLayout;
     private LinearLayout youtubeLayout;
-    private ImageView youtubePreivew;
+    private ImageView youtubePreview;
     private AdView mAdView;
 
     @Override
@@ -273,7 +273,7 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //youtube preview
-        youtubePreivew = (ImageView)findViewById(R.id.youtube_preview_image_view);
+        youtubePreview = (ImageView)findViewById(R.id.youtube_preview_image_view);
 
         // youtubeUrl is never null here because it went through deleteBracketTextByPattern.
         // getIdFromUrl returns "" when nothing matches, so a missing or empty link loads no
@@ -435,7 +435,7 @@ public class SelectedNode extends AppCompatActivity {
            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                return false;
            }
-       }).into(youtubePreivew);
+       }).into(youtubePreview);
     }
 
 
