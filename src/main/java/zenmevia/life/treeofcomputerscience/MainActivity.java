@@ -250,16 +250,16 @@ public class MainActivity extends AppCompatActivity {
         SimpleViewHolder(final View itemView) {
             super(itemView);
 
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
-            cardView2 = (CardView) itemView.findViewById(R.id.card_view2);
-            nodeTitleTextView = (TextView) itemView.findViewById(R.id.node_title_text_view);
-            nodeTitleTextViewBack = (TextView) itemView.findViewById(R.id.node_title_text_view_back);
-            nodeImageView = (ImageView) itemView.findViewById(R.id.node_image_view);
-            nodeDot = (LinearLayout) itemView.findViewById(R.id.node_dot);
-            expandButton = (CardView) itemView.findViewById(R.id.expand_button);
-            plus = (ImageView) itemView.findViewById(R.id.plus);
-            minus = (ImageView) itemView.findViewById(R.id.minus);
-            connectLine = (LinearLayout) itemView.findViewById(R.id.connect_line);
+            cardView = itemView.findViewById(R.id.card_view);
+            cardView2 = itemView.findViewById(R.id.card_view2);
+            nodeTitleTextView = itemView.findViewById(R.id.node_title_text_view);
+            nodeTitleTextViewBack = itemView.findViewById(R.id.node_title_text_view_back);
+            nodeImageView = itemView.findViewById(R.id.node_image_view);
+            nodeDot = itemView.findViewById(R.id.node_dot);
+            expandButton = itemView.findViewById(R.id.expand_button);
+            plus = itemView.findViewById(R.id.plus);
+            minus = itemView.findViewById(R.id.minus);
+            connectLine = itemView.findViewById(R.id.connect_line);
 
             // The back copy of the title is drawn filled and stroked 10 px wide in black. Its text
             // must stay equal to the front title.
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void setGraphView() {
-        graphView = (GraphView) findViewById(R.id.graph);
+        graphView = findViewById(R.id.graph);
         graphView.setZoomEnabled(true);
         graphView.setAlignment(Gravity.TOP | Gravity.LEFT);
         graphView.setMaxZoom(100f, 0);
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
                 });
                  // The start zoom depends on the screen area: 0.7 on screens of more than 20
                  // square inches, 0.9 otherwise.
-                 if (checkIsTablet((MainActivity.this))) {
+                 if (checkIsTablet(MainActivity.this)) {
                     graphView.zoomBy(0.7f, false);
                 }else {
                     graphView.zoomBy(0.9f, false);

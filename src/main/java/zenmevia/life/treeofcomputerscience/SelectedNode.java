@@ -127,18 +127,18 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //set Title
-        TextView titleView = (TextView)findViewById(R.id.title_textview); titleView.setText(title);
+        TextView titleView = findViewById(R.id.title_textview); titleView.setText(title);
         // The back copy of the title is drawn with a 10 px black fill-and-stroke. It sits behind
         // the front text view and gives the title an outline. Both copies must get the same text,
         // or the outline will not line up.
-        TextView titleViewBack = (TextView)findViewById(R.id.title_textview_back); titleViewBack.setText(title); titleViewBack.getPaint().setStrokeWidth(10); titleViewBack.setTextColor(Color.BLACK); titleViewBack.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        FrameLayout titleFrame = (FrameLayout)findViewById(R.id.title_frame);        titleFrame.startAnimation(topAnimation);
+        TextView titleViewBack = findViewById(R.id.title_textview_back); titleViewBack.setText(title); titleViewBack.getPaint().setStrokeWidth(10); titleViewBack.setTextColor(Color.BLACK); titleViewBack.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        FrameLayout titleFrame = findViewById(R.id.title_frame);        titleFrame.startAnimation(topAnimation);
 
 
         //title image view
-        LinearLayout linear = (LinearLayout)findViewById(R.id.linear);              linear.startAnimation(bottomAnimation);
+        LinearLayout linear = findViewById(R.id.linear);              linear.startAnimation(bottomAnimation);
 
-        ImageView selectedTitleImageView = (ImageView)findViewById(R.id.title_imageview);
+        ImageView selectedTitleImageView = findViewById(R.id.title_imageview);
         Glide.with(this).load(titleImageUrl).into(selectedTitleImageView);
         selectedTitleImageView.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -154,14 +154,14 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //overview
-        TextView overviewView = (TextView)findViewById(R.id.overview);              overviewView.setText(overview);
+        TextView overviewView = findViewById(R.id.overview);              overviewView.setText(overview);
 
 
 
 
 
         //set example Image
-        ImageView selectedExampleImageView = (ImageView)findViewById(R.id.example_image_view);
+        ImageView selectedExampleImageView = findViewById(R.id.example_image_view);
         Glide.with(this).load(exampleImageUrl).into(selectedExampleImageView);
         selectedExampleImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,10 +172,10 @@ public class SelectedNode extends AppCompatActivity {
                }
         });
 
-        final TextView exampleImageViewTitle = (TextView)findViewById(R.id.example_image_view_title);    exampleImageViewTitle.setText(exampleImageTitle);
+        final TextView exampleImageViewTitle = findViewById(R.id.example_image_view_title);    exampleImageViewTitle.setText(exampleImageTitle);
         // This uses the same outline technique as the title, applied here to the example image
         // caption.
-        TextView exampleImageViewTitleBack = (TextView)findViewById(R.id.example_image_view_title_back); exampleImageViewTitleBack.setText(exampleImageTitle); exampleImageViewTitleBack.getPaint().setStrokeWidth(10); exampleImageViewTitleBack.setTextColor(Color.BLACK); exampleImageViewTitleBack.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        TextView exampleImageViewTitleBack = findViewById(R.id.example_image_view_title_back); exampleImageViewTitleBack.setText(exampleImageTitle); exampleImageViewTitleBack.getPaint().setStrokeWidth(10); exampleImageViewTitleBack.setTextColor(Color.BLACK); exampleImageViewTitleBack.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
 
 
 
@@ -183,26 +183,26 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //Description
-        final TextView descTitle1View = (TextView)findViewById(R.id.desc_title1);          descTitle1View.setText(descTitle1);
-        final TextView descDesc1View = (TextView)findViewById(R.id.desc_desc1);            descDesc1View.setText(descDesc1);
-        final TextView descTitle2View = (TextView)findViewById(R.id.desc_title2);          descTitle2View.setText(descTitle2);
-        final TextView descDesc2View = (TextView)findViewById(R.id.desc_desc2);            descDesc2View.setText(descDesc2);
-        final TextView descTitle3View = (TextView)findViewById(R.id.desc_title3);          descTitle3View.setText(descTitle3);
-        final TextView descDesc3View = (TextView)findViewById(R.id.desc_desc3);            descDesc3View.setText(descDesc3);
-        final TextView descTitle4View = (TextView)findViewById(R.id.desc_title4);          descTitle4View.setText(descTitle4);
-        final TextView descDesc4View = (TextView)findViewById(R.id.desc_desc4);            descDesc4View.setText(descDesc4);
-        final TextView descTitle5View = (TextView)findViewById(R.id.desc_title5);          descTitle5View.setText(descTitle5);
-        final TextView descDesc5View = (TextView)findViewById(R.id.desc_desc5);            descDesc5View.setText(descDesc5);
-        final TextView descTitle6View = (TextView)findViewById(R.id.desc_title6);          descTitle6View.setText(descTitle6);
-        final TextView descDesc6View = (TextView)findViewById(R.id.desc_desc6);            descDesc6View.setText(descDesc6);
-        final TextView descTitle7View = (TextView)findViewById(R.id.desc_title7);          descTitle7View.setText(descTitle7);
-        final TextView descDesc7View = (TextView)findViewById(R.id.desc_desc7);            descDesc7View.setText(descDesc7);
-        final TextView descTitle8View = (TextView)findViewById(R.id.desc_title8);          descTitle8View.setText(descTitle8);
-        final TextView descDesc8View = (TextView)findViewById(R.id.desc_desc8);            descDesc8View.setText(descDesc8);
-        final TextView descTitle9View = (TextView)findViewById(R.id.desc_title9);          descTitle9View.setText(descTitle9);
-        final TextView descDesc9View = (TextView)findViewById(R.id.desc_desc9);            descDesc9View.setText(descDesc9);
-        final TextView descTitle10View = (TextView)findViewById(R.id.desc_title10);         descTitle10View.setText(descTitle10);
-        final TextView descDesc10View = (TextView)findViewById(R.id.desc_desc10);           descDesc10View.setText(descDesc10);
+        final TextView descTitle1View = findViewById(R.id.desc_title1);          descTitle1View.setText(descTitle1);
+        final TextView descDesc1View = findViewById(R.id.desc_desc1);            descDesc1View.setText(descDesc1);
+        final TextView descTitle2View = findViewById(R.id.desc_title2);          descTitle2View.setText(descTitle2);
+        final TextView descDesc2View = findViewById(R.id.desc_desc2);            descDesc2View.setText(descDesc2);
+        final TextView descTitle3View = findViewById(R.id.desc_title3);          descTitle3View.setText(descTitle3);
+        final TextView descDesc3View = findViewById(R.id.desc_desc3);            descDesc3View.setText(descDesc3);
+        final TextView descTitle4View = findViewById(R.id.desc_title4);          descTitle4View.setText(descTitle4);
+        final TextView descDesc4View = findViewById(R.id.desc_desc4);            descDesc4View.setText(descDesc4);
+        final TextView descTitle5View = findViewById(R.id.desc_title5);          descTitle5View.setText(descTitle5);
+        final TextView descDesc5View = findViewById(R.id.desc_desc5);            descDesc5View.setText(descDesc5);
+        final TextView descTitle6View = findViewById(R.id.desc_title6);          descTitle6View.setText(descTitle6);
+        final TextView descDesc6View = findViewById(R.id.desc_desc6);            descDesc6View.setText(descDesc6);
+        final TextView descTitle7View = findViewById(R.id.desc_title7);          descTitle7View.setText(descTitle7);
+        final TextView descDesc7View = findViewById(R.id.desc_desc7);            descDesc7View.setText(descDesc7);
+        final TextView descTitle8View = findViewById(R.id.desc_title8);          descTitle8View.setText(descTitle8);
+        final TextView descDesc8View = findViewById(R.id.desc_desc8);            descDesc8View.setText(descDesc8);
+        final TextView descTitle9View = findViewById(R.id.desc_title9);          descTitle9View.setText(descTitle9);
+        final TextView descDesc9View = findViewById(R.id.desc_desc9);            descDesc9View.setText(descDesc9);
+        final TextView descTitle10View = findViewById(R.id.desc_title10);         descTitle10View.setText(descTitle10);
+        final TextView descDesc10View = findViewById(R.id.desc_desc10);           descDesc10View.setText(descDesc10);
 
         // A description pair is hidden together with its divider line when its title is empty or
         // its body has fewer than 2 characters. Both values come from deleteBracketTextByPattern,
@@ -252,13 +252,13 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //set wikipedia link
-        TextView wikipediaTextView = (TextView)findViewById(R.id.wikipedia_text);   wikipediaTextView.setText(wikipediaUrl);
+        TextView wikipediaTextView = findViewById(R.id.wikipedia_text);   wikipediaTextView.setText(wikipediaUrl);
 
 
 
 
         //set youtube link
-        youtubeLayout = (LinearLayout) findViewById(R.id.youtube_layout);
+        youtubeLayout = findViewById(R.id.youtube_layout);
         youtubeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -273,7 +273,7 @@ public class SelectedNode extends AppCompatActivity {
 
 
         //youtube preview
-        youtubePreview = (ImageView)findViewById(R.id.youtube_preview_image_view);
+        youtubePreview = findViewById(R.id.youtube_preview_image_view);
 
         // youtubeUrl is never null here because it went through deleteBracketTextByPattern.
         // getIdFromUrl returns "" when nothing matches, so a missing or empty link loads no
@@ -285,7 +285,7 @@ public class SelectedNode extends AppCompatActivity {
             getPreviewImage(videoId);
         }
 
-        TextView youtubeTitleTextView = (TextView)findViewById(R.id.youtube_title);     youtubeTitleTextView.setText(youtubeTitle);
+        TextView youtubeTitleTextView = findViewById(R.id.youtube_title);     youtubeTitleTextView.setText(youtubeTitle);
 
 
         //광고 붙이기
@@ -300,7 +300,7 @@ public class SelectedNode extends AppCompatActivity {
 
     //광고 보이게 하기
     public void showAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         // The ad view may be missing from the layout, so it is null-checked before loading.
         if (mAdView!=null) {
@@ -323,14 +323,14 @@ public class SelectedNode extends AppCompatActivity {
 
     //광고 숨기기
     public void hideAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         if(mAdView != null) {
             // The view is hidden before destroy() so nothing is drawn in its place.
             mAdView.setVisibility(View.GONE);
             mAdView.destroy();
         }
 
-        LinearLayout adLayout = (LinearLayout)findViewById(R.id.adView_layout);
+        LinearLayout adLayout = findViewById(R.id.adView_layout);
         ViewGroup.LayoutParams params = adLayout.getLayoutParams();
         // The container height is also set to 0, on top of GONE, so it keeps no space for the ad.
         params.height = 0;
