@@ -23,13 +23,12 @@ public class GraphSingleton {
      */
     private static final GraphSingleton ourInstance = new GraphSingleton();
     /**
-     * Only declared here, so it stays null until assigned; callers must not assume it holds any
-     * NodeData.
+     * Read from nodes.json by setGraph, so it is null until that first call.
      */
     private ArrayList<NodeData> nodeDataArrayList;
     /**
-     * Only declared here, so it stays null until assigned; the Node fields below are meant to be
-     * added to this graph.
+     * Made afresh by setGraph, holding only the root; the button actions add the Node fields below
+     * to it.
      */
     private Graph graph;
 
@@ -41,8 +40,8 @@ public class GraphSingleton {
     //Tree of computer science nodes
     private Node computerNode;
     /**
-     * Each field holds one topic node of the tree; like the graph, every one stays null until
-     * assigned.
+     * Each field holds one topic node of the tree, made by setGraph; the few that no action uses
+     * stay null.
      */
     private Node treesNode;
     private Node computerProgrammingNode;
@@ -68,7 +67,7 @@ public class GraphSingleton {
 
 
     /**
-     * Same rule as the nodes above: declared only, null until set.
+     * Same rule as the nodes above.
      */
     private Node operatingSystemNode;
     private Node automataTheoryNode;
@@ -114,7 +113,7 @@ public class GraphSingleton {
 
 
     /**
-     * Same rule as the nodes above: declared only, null until set.
+     * Same rule as the nodes above.
      */
     private Node complexSystemNode;
     private Node gameTheoryNode;
