@@ -381,9 +381,8 @@ public class MainActivity extends AppCompatActivity {
                 for (NodeData mNodeData: nodeList) {
                     if (mNodeData.title != null) {
                         if (mNodeData.title.equals(title)) {
-                            String titleImageUrl =  mNodeData.titleImageUrl;
                             Glide.with(MainActivity.this)
-                                    .load(titleImageUrl)
+                                    .load(mNodeData.titleImageUrl)
                                     .into(simpleViewHolder.nodeImageView);
                             if (mNodeData.expanded) {
                                 simpleViewHolder.expandButton.setCardBackgroundColor(Color.parseColor("#c977b8"));

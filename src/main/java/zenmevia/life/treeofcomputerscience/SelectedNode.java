@@ -406,8 +406,7 @@ public class SelectedNode extends AppCompatActivity {
      * dp at 480 dpi gives 48 px.
      */
     public float convertDpToPixel(float dp) {
-        float px = dp * (getResources().getDisplayMetrics().densityDpi / 160f);
-        return px;
+        return dp * (getResources().getDisplayMetrics().densityDpi / 160f);
     }
 
 
